@@ -1,0 +1,3 @@
+package com.zq.profile_picture.tools.net;
+
+public interface Scene {}
