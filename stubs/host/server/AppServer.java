@@ -127,7 +127,8 @@ public class AppServer extends NanoHTTPD {
         }
     }
 
-    private Map<String, Object> answer(String path, Map<String, String> p, Map<String, String> upload) throws IOException {
+    /** Answers one request, as the app's POST to that path would get. */
+    public Map<String, Object> answer(String path, Map<String, String> p, Map<String, String> upload) throws IOException {
         String phone = p.get("phonenumber");
         Map<String, String> user = phone == null ? null : users.get(phone);
         String tokenPhone = p.get("app_sso_token") == null ? null : tokens.get(p.get("app_sso_token"));

@@ -24,7 +24,7 @@ import java.util.Date;
 public class AppStartTest extends AppTestBase {
 
     @Test
-    public void appStartFillsInformationAndSendsTheDailyHeader() {
+    public void appStartFillsInformationAndEveryRequestCarriesTheDailyHeader() {
         assertEquals("证件照", Information.getAppName());
         assertEquals("1.0.0", Information.getVersionName());
         assertEquals("1", Information.getVersionCode());

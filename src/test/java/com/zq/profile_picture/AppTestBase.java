@@ -13,7 +13,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.zq.profile_picture.basic.Information;
+import com.zq.profile_picture.tools.other.AppSharedUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
@@ -40,6 +47,21 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A member registered and logged in at the server, whose token the app holds as after login. */
+    @SuppressWarnings("unchecked")
+    protected String loginAs(String phone, String password) throws Exception {
+        Map<String, String> p = new HashMap<>();
+        p.put("phonenumber", phone);
+        p.put("password", password);
+        p.put("repassword", password);
+        server.answer("/app/sso/registered", p, p);
+        Map<String, String> data = (Map<String, String>) server.answer("/app/sso/login", p, p).get("data");
+        String token = data.get("app_sso_token");
+        AppSharedUtil.put(RuntimeEnvironment.getApplication(), "token", token);
+        Information.setToken(token);
+        return token;
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
