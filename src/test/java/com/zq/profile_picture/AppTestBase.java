@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -33,6 +35,9 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = AppServer.get();
+        // A new process starts with no member; the statics would keep the last test's.
+        Information.setToken("");
+        Information.setMemberFlag("0");
     }
 
     /** Lets the main thread run, and the network answer, until the condition holds. */
@@ -78,7 +83,10 @@ public abstract class AppTestBase {
         return launch(cls, intent);
     }
 
+    /** The latest toast's text, also for the toasts ToastUtils shows in a view of its own. */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        TextView view = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return view != null ? view.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }
