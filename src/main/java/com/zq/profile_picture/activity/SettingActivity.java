@@ -40,13 +40,15 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding> {
             typeList = GsonUtils.fromJson(json,GsonUtils.getListType(ProfileType.class));
         }else typeList = new ArrayList<>();
         setTitleOrLeftFinish("证件照排序设置", true, "重置", () -> {
-            // Resetting takes the first four entries of sizeList1. The on-screen list is not
-            // refreshed here, and sel flags in the type list stay as they were.
+            // Resetting takes the first four entries of sizeList1 and hands them to the adapter,
+            // whose copy is what shows and what onPause passes on; sel flags in the type list
+            // stay as they were.
             typeList.clear();
             typeList.add(MyApplication.sizeList1.get(0));
             typeList.add(MyApplication.sizeList1.get(1));
             typeList.add(MyApplication.sizeList1.get(2));
             typeList.add(MyApplication.sizeList1.get(3));
+            adapter.setList(typeList);
         });
 
 
