@@ -69,6 +69,12 @@ public abstract class AppTestBase {
         return token;
     }
 
+    /** Lets the main thread run, and the network answer, for about a second. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

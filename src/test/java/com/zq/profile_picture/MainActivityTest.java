@@ -75,7 +75,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, (int) ReflectionHelpers.getField(main, "lensFacing"));
         // No camera here: shooting ends in CameraX's error callback and the screen stays.
         vb.taking.performClick();
-        waitFor(() -> true);
+        settle();
         assertFalse(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -100,7 +100,7 @@ public class SelBackActivityTest extends AppTestBase {
         assertFalse(rows.get(0).isBl1());
         row(vb, "原图").performClick();
         row(vb, "白色").performClick();
-        waitFor(() -> true);
+        settle();
         assertEquals(before + 1, idPhotoRequests(this));
 
         sel.findViewById(R.id.title_right).performClick();
