@@ -18,7 +18,6 @@ public class OkGo {
 
     private final OkHttpClient okHttpClient = new OkHttpClient();
     private final HttpHeaders commonHeaders = new HttpHeaders();
-    private Application context;
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -28,8 +27,8 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
+    /** Requests need nothing from the application here. */
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
