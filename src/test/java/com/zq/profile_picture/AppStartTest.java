@@ -20,6 +20,7 @@ import org.junit.Test;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 public class AppStartTest extends AppTestBase {
 
@@ -34,13 +35,14 @@ public class AppStartTest extends AppTestBase {
 
         AppSharedUtil.put(RuntimeEnvironment.getApplication(), "open", "1");
         int before = server.reports.size();
+        int firstRequest = server.requests.size();
         OpenActivity open = launch(OpenActivity.class, new Intent());
         waitFor(() -> open.isFinishing());
         next(open, MainActivity.class);
         assertEquals(before + 1, server.reports.size());
         String today = Md5Utils.hash("YOUR_TOKEN_SALT" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        String[] last = server.requests.get(server.requests.size() - 1);
-        assertEquals("/app/resources/getAppControlInfo", last[0]);
-        assertEquals(today, last[1]);
+        List<String[]> sent = server.requests.subList(firstRequest, server.requests.size());
+        assertEquals("/app/resources/getAppControlInfo", sent.get(sent.size() - 1)[0]);
+        for (String[] request : sent) assertEquals(request[0], today, request[1]);
     }
 }
