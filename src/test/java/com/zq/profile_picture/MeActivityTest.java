@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zq.profile_picture.activity.MeActivity;
+import com.zq.profile_picture.activity.SelBackActivity;
 import com.zq.profile_picture.activity.user.LoginActivity;
 import com.zq.profile_picture.activity.user.OtherActivity;
 import com.zq.profile_picture.basic.Information;
@@ -58,6 +59,12 @@ public class MeActivityTest extends AppTestBase {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !server.isLoggedIn(token));
         assertFalse(AppSharedUtil.contains(me, "token"));
+
+        shadowOf(me).clearNextStartedActivities();
+        SelBackActivity sel = launch(SelBackActivity.class, new Intent().putExtra("imagePath1",
+                SelBackActivityTest.photo("picked.jpg", 300, 420).getPath()));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(sel).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -153,6 +153,7 @@ public class MeActivity extends BasicActivity<ActivityMeBinding> {
 
 
         AppSharedUtil.remove(MyApplication.getContext(), "token");
+        Information.setToken("");
         vb.name.setText("个人中心");
         Information.setMemberFlag("0");
     }
