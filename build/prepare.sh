@@ -53,7 +53,7 @@ S=$T/stub-server
 if [ ! -f $S/truststore.p12 ]; then
   mkdir -p $S
   keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=api.avatar-app.example \
-    -ext SAN=dns:api.avatar-app.example,dns:api.idphoto.example \
+    -ext SAN=dns:api.avatar-app.example,dns:api.idphoto.example,dns:api.service.example,dns:api.sample.example \
     -keystore $S/server.p12 -storetype PKCS12 -storepass changeit -keypass changeit
   keytool -exportcert -alias stub -keystore $S/server.p12 -storepass changeit -file $S/server.crt
   keytool -importcert -noprompt -alias stub -file $S/server.crt -keystore $S/truststore.p12 \

@@ -53,6 +53,7 @@ public class AppServer extends NanoHTTPD {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
+    private AppServer secure;
 
     private AppServer(int port) {
         super("127.0.0.1", port);
@@ -75,6 +76,7 @@ public class AppServer extends NanoHTTPD {
             };
             https.makeSecure(sslContext().getServerSocketFactory(), null);
             https.start(SOCKET_READ_TIMEOUT, true);
+            http.secure = https;
             instance = http;
         }
         return instance;
@@ -91,6 +93,14 @@ public class AppServer extends NanoHTTPD {
         SSLContext context = SSLContext.getInstance("TLS", new org.conscrypt.OpenSSLProvider());
         context.init(keys.getKeyManagers(), null, null);
         return context;
+    }
+
+    /** Closes both ports, as a server that can't be reached, or opens them again. */
+    public void setReachable(boolean reachable) throws IOException {
+        for (AppServer server : new AppServer[]{this, secure}) {
+            if (reachable) server.start(SOCKET_READ_TIMEOUT, true);
+            else server.stop();
+        }
     }
 
     /** The last SMS code sent to this phone, as the console shows it. */

@@ -11,13 +11,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.zq.profile_picture.activity.CourseActivity;
 import com.zq.profile_picture.activity.MainActivity;
 import com.zq.profile_picture.activity.MeActivity;
@@ -31,6 +35,7 @@ import com.zq.profile_picture.tools.view.PopupDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class MainActivityTest extends AppTestBase {
@@ -100,6 +105,35 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(sel.getStringExtra("imagePath1").endsWith(".jpg"));
         assertEquals("1", sel.getStringExtra("specId"));
         assertEquals("25mmx35mm", sel.getStringExtra("selTypeSize"));
+    }
+
+    /** The picker's answer, as the user picks this Uri after tapping the album button. */
+    private static Intent pick(MainActivity main, Uri picked) {
+        ReflectionHelpers.<ActivityMainBinding>getField(main, "vb").photoAlbum.performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void downloadsAndPicksWithoutAPathAreHandled() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String downloads = "com.android.providers.downloads.documents";
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = downloads;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        MainActivity main = main();
+
+        Intent sel = pick(main, DocumentsContract.buildDocumentUri(downloads, "raw:/sdcard/Download/me.jpg"));
+        assertEquals("/sdcard/Download/me.jpg", sel.getStringExtra("imagePath1"));
+
+        assertNull(pick(main, DocumentsContract.buildDocumentUri(downloads, "msf:12")));
+        assertEquals("无法读取该图片", toast());
+        ShadowToast.reset();
+        // A provider whose rows carry no file path, as the app's own file provider.
+        assertNull(pick(main, UriUtils.file2Uri(SelBackActivityTest.photo("shared.jpg", 30, 40))));
+        assertEquals("无法读取该图片", toast());
     }
 
     @Test

@@ -79,6 +79,24 @@ public class OpenActivityTest extends AppTestBase {
     }
 
     @Test
+    public void laterStartGoesOnWithAStaleTokenOrNoServer() throws Exception {
+        AppSharedUtil.put(RuntimeEnvironment.getApplication(), "open", "1");
+        Information.setToken("expired");
+        OpenActivity open = launch(OpenActivity.class, new Intent());
+        waitFor(open::isFinishing);
+        next(open, MainActivity.class);
+
+        server.setReachable(false);
+        try {
+            OpenActivity offline = launch(OpenActivity.class, new Intent());
+            waitFor(offline::isFinishing);
+            next(offline, MainActivity.class);
+        } finally {
+            server.setReachable(true);
+        }
+    }
+
+    @Test
     public void adSwitchOnOpensTheSplashAdThenMain() {
         AppSharedUtil.put(RuntimeEnvironment.getApplication(), "open", "1");
         server.settings.setProperty("advertisingSwitch", "1");

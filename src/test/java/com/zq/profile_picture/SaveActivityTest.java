@@ -2,6 +2,7 @@ package com.zq.profile_picture;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.zq.profile_picture.activity.SaveActivity;
 import com.zq.profile_picture.databinding.ActivitySaveBinding;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -75,6 +77,12 @@ public class SaveActivityTest extends AppTestBase {
         assertEquals(500, result.getWidth());
         assertTrue(Color.red(result.getPixel(5, 5)) > 200 && Color.green(result.getPixel(5, 5)) < 60);
 
+        SaveActivity missing = save(photo, "https://api.idphoto.example/files/missing.jpg", false, "#FF0D00");
+        ReflectionHelpers.<ActivitySaveBinding>getField(missing, "vb").but.but.performClick();
+        waitFor(() -> "下载失败".equals(toast()));
+        assertNull(inGallery(missing, "missing.jpg"));
+
+        ShadowToast.reset();
         SaveActivity failing = save(photo, "https://api.idphoto.example:1/files/none.jpg", false, "#FF0D00");
         ReflectionHelpers.<ActivitySaveBinding>getField(failing, "vb").but.but.performClick();
         waitFor(() -> "下载失败".equals(toast()));

@@ -73,6 +73,17 @@ public class SelBackActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aWideShotIsCutAroundItsMiddle() throws Exception {
+        File shot = photo("wide.jpg", 1600, 1000);
+        SelBackActivity sel = launch(SelBackActivity.class, new Intent().putExtra("imagePath", shot.getPath()));
+        Bitmap upload = BitmapFactory.decodeFile(ReflectionHelpers.getField(sel, "imagePath"));
+        assertEquals(500, upload.getWidth());
+        assertEquals(700, upload.getHeight());
+        assertTrue(Color.red(upload.getPixel(250, 350)) < 160);
+        assertTrue(Color.red(upload.getPixel(5, 5)) > 160);
+    }
+
+    @Test
     public void aColourIsMadeOnceByTheServerThenSaveOpensWithIt() throws Exception {
         loginAs("13800000050", "pw");
         File shot = photo("shot.jpg", 1000, 1600);

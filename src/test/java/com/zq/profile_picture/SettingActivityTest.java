@@ -76,6 +76,23 @@ public class SettingActivityTest extends AppTestBase {
     }
 
     @Test
+    public void ticksFollowTheChosenListOnRebindAndAcrossTabs() {
+        ActivitySettingBinding vb = ReflectionHelpers.getField(open().get(), "vb");
+        row(vb.recyclerType, R.id.checkBox, "小二寸").findViewById(R.id.checkBox).performClick();
+        vb.recyclerType.getAdapter().notifyDataSetChanged();
+        settle();
+        assertTrue(((CheckBox) row(vb.recyclerType, R.id.checkBox, "小二寸").findViewById(R.id.checkBox)).isChecked());
+
+        vb.item2.performClick();
+        waitFor(() -> vb.recyclerType.getAdapter().getItemCount() == MyApplication.sizeList2.size());
+        row(vb.recycler, R.id.title, "一寸").findViewById(R.id.del).performClick();
+        vb.item1.performClick();
+        waitFor(() -> vb.recyclerType.getAdapter().getItemCount() == 9);
+        settle();
+        assertFalse(((CheckBox) row(vb.recyclerType, R.id.checkBox, "一寸").findViewById(R.id.checkBox)).isChecked());
+    }
+
+    @Test
     public void resetShowsAndKeepsTheFourDefaults() {
         ActivityController<SettingActivity> controller = open();
         SettingActivity setting = controller.get();

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.Size;
 import android.view.View;
@@ -286,6 +287,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     private void onStorageRationale(UtilsTransActivity activity, final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
         ToastUtils.make().show("选择相册中图片需要授权手机存储权限");
         startActivity(new Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", getPackageName(), null)));
+        shouldRequest.again(false);
     }
 
     private void onSkinCareClick(View view) {
@@ -319,6 +321,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
             this.cameraProvider = this.cameraProviderFuture.get();
             bindPreview();
         } catch (ExecutionException | InterruptedException e) {
+            Log.e(this.TAG, "setCamera: " + e.getLocalizedMessage());
         }
     }
 
@@ -354,8 +357,8 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     }
 
     /**
-     * Resolves the picked content to a file path; imagePath stays null for URIs that match none of
-     * the branches, and is still passed on.
+     * Resolves the picked content to a file path; when none is found, a toast says so and
+     * SelBackActivity is not opened.
      */
     private void handleImageOnKitKat(Intent data) {
         String imagePath = null;
@@ -369,15 +372,23 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
                 String selection = "_id=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long; a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                imagePath = getImagePath(contentUri, null);
+                // Download document ids are a row number, or "raw:" and the file's path; other
+                // forms give no path.
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4);
+                } else if (TextUtils.isDigitsOnly(docId)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    imagePath = getImagePath(contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             imagePath = getImagePath(uri, null);
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             imagePath = uri.getPath();
+        }
+        if (imagePath == null) {
+            ToastUtils.make().show("无法读取该图片");
+            return;
         }
         // Gallery picks use the extra key imagePath1, camera captures use imagePath, so
         // SelBackActivity can tell the source apart.
@@ -386,14 +397,18 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
 
     private String getImagePath(Uri uri, String selection) {
         String imagePath = null;
-        // Returns the DATA column of the first row, or null when the query returns no cursor or no
-        // rows.
+        // Returns the DATA column of the first row, or null when the query returns no cursor, no
+        // rows or no such column.
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0 && cursor.moveToFirst()) {
+                    imagePath = cursor.getString(index);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return imagePath;
     }

@@ -137,7 +137,7 @@ public class MeActivity extends BasicActivity<ActivityMeBinding> {
 
 
     private void logout(){
-        OkGo.<Entity>post("http://api.service.example//app/sso/logout")
+        OkGo.<Entity>post("https://api.service.example//app/sso/logout")
                 .params("app_sso_token", Information.getToken())
                 .execute(new HttpCallBack<Entity>(Entity.class) {
                     @Override

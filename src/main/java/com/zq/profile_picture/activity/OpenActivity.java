@@ -244,7 +244,7 @@ public class OpenActivity extends BasicActivity<ActivityOpenBinding> {
      */
     private void openPhone() {
         Information.setDeviceUniqueCode(DeviceIdUtil.getDeviceId(MyApplication.getContext()));
-        OkGo.<Entity>post("http://api.service.example//app/resources/appOpenScreenDataReport")
+        OkGo.<Entity>post("https://api.service.example//app/resources/appOpenScreenDataReport")
                 .params("appCode", Information.getAppCode())
                 .params("appVersionCode", Information.getVersionCode())
                 .params("channelAbbreviation", Information.getChannel())
@@ -264,6 +264,11 @@ public class OpenActivity extends BasicActivity<ActivityOpenBinding> {
                     }
 
                     @Override
+                    public void onError(Response<Entity> response) {
+                        getloginInf();
+                    }
+
+                    @Override
                     public Entity convertResponse(okhttp3.Response response) throws Throwable {
                         if (response.code() == 200 && response.body() != null) {
                             return new Gson().fromJson(response.body().string(), Entity.class);
@@ -276,14 +281,14 @@ public class OpenActivity extends BasicActivity<ActivityOpenBinding> {
 
     private void getloginInf(){
         if (Information.getToken().length()>0) {
-            OkGo.<UserEntity>post("http://api.service.example//app/member/getMemberInfo")
+            OkGo.<UserEntity>post("https://api.service.example//app/member/getMemberInfo")
                     .params("app_sso_token", Information.getToken())
                     .execute(new AbsCallback<UserEntity>() {
 
                         @Override
                         public void onSuccess(Response<UserEntity> response) {
 
-                            if (response.body() == null) {
+                            if (response.body() == null || response.body().getData() == null) {
                                 getMail();
                                 return;
                             }
@@ -294,6 +299,11 @@ public class OpenActivity extends BasicActivity<ActivityOpenBinding> {
                             Information.setVipExpirationTime(data.getVipExpirationTime());
                             Information.setPhonenumber(data.getPhonenumber());
 
+                            getMail();
+                        }
+
+                        @Override
+                        public void onError(Response<UserEntity> response) {
                             getMail();
                         }
 
@@ -317,12 +327,17 @@ public class OpenActivity extends BasicActivity<ActivityOpenBinding> {
                 .execute(new AbsCallback<CustomerServiceEntity>() {
                     @Override
                     public void onSuccess(Response<CustomerServiceEntity> response) {
-                        if (response.body() == null) {
+                        if (response.body() == null || response.body().getData() == null) {
                             getControlInfo();
                             return;
                         }
 
                         Information.setCustomerServiceMail(response.body().getData().getMail());
+                        getControlInfo();
+                    }
+
+                    @Override
+                    public void onError(Response<CustomerServiceEntity> response) {
                         getControlInfo();
                     }
 
@@ -350,7 +365,7 @@ public class OpenActivity extends BasicActivity<ActivityOpenBinding> {
                     @Override
                     public void onSuccess(Response<AppControlInfoEntity> response) {
 
-                        if (response.body() == null) {
+                        if (response.body() == null || response.body().getData() == null) {
                             toMain();
                             return;
                         }
@@ -366,6 +381,11 @@ public class OpenActivity extends BasicActivity<ActivityOpenBinding> {
                         } else {
                             toMain();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<AppControlInfoEntity> response) {
+                        toMain();
                     }
 
                     @Override

@@ -73,8 +73,9 @@ public class SelBackActivity extends BasicActivity<ActivitySelBackBinding> {
             int rotateDegree = ImageUtils.getRotateDegree(imagePath);
             this.bitmap = ImageUtils.rotate(bitmap, rotateDegree, Math.round((size[0] * 0.5)), Math.round((size[1] * 0.5)));
 
-            // Crop the area around the face
-            this.bitmap = ImageUtils.clip(this.bitmap,  (int) (this.bitmap.getWidth() * 0.15), (int) ((this.bitmap.getHeight() / 2) - (this.bitmap.getWidth() * 0.49)), (int) (this.bitmap.getWidth() * 0.7), (int) (this.bitmap.getWidth() * 0.98));
+            // Crop the area around the face; on a wide picture the box is sized to fit its height
+            int side = (int) Math.min(this.bitmap.getWidth(), this.bitmap.getHeight() / 0.98);
+            this.bitmap = ImageUtils.clip(this.bitmap,  (int) ((this.bitmap.getWidth() / 2) - (side * 0.35)), (int) ((this.bitmap.getHeight() / 2) - (side * 0.49)), (int) (side * 0.7), (int) (side * 0.98));
 
             // JPEG quality 40 keeps the upload small, and the image is then scaled to 500x700.
             // This file becomes imagePath and is what the server receives.

@@ -41,8 +41,8 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding> {
         }else typeList = new ArrayList<>();
         setTitleOrLeftFinish("证件照排序设置", true, "重置", () -> {
             // Resetting takes the first four entries of sizeList1 and hands them to the adapter,
-            // whose copy is what shows and what onPause passes on; sel flags in the type list
-            // stay as they were.
+            // whose copy is what shows and what onPause passes on; the shown tab's sel flags stay
+            // as they were until a tab is shown again.
             typeList.clear();
             typeList.add(MyApplication.sizeList1.get(0));
             typeList.add(MyApplication.sizeList1.get(1));
@@ -102,6 +102,7 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding> {
                             ToastUtils.make().show("最多添加五个规格");
                         }
                     }
+                    item.setSel(checkBox.isChecked());
                 });
             }
         };
@@ -136,8 +137,8 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding> {
         switch (i) {
             case 1:
                 vb.item1.setTextColor(getResources().getColor(R.color.theme_color));
-                // The shared MyApplication lists are shown directly, so the sel flags set below
-                // stay on them across tabs and visits.
+                // The shared MyApplication lists are shown directly; their sel flags are set again
+                // below from the chosen list each time a tab is shown.
                 list = MyApplication.sizeList1;
                 break;
             case 2:
@@ -158,6 +159,7 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding> {
                 break;
         }
 
+        for (ProfileType profileType1 : list) profileType1.setSel(false);
         for (ProfileType profileType : adapter.getData()) {
             for (ProfileType profileType1 : list) {
                 // Here entries are matched by name, while the delete and uncheck handlers match by

@@ -96,7 +96,8 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding> {
             return;
         }
         // The dialog is stored in a field so the callback can dismiss it; a second tap while a
-        // request is pending replaces the reference and leaves the first dialog showing.
+        // request is pending closes the first dialog before the reference is replaced.
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = MaskUtil.showProgressDialog("登录中", LoginActivity.this);
         OkGo.<LoginEntity>post("https://api.avatar-app.example//app/sso/login")
                 .params("appCode", Information.getAppCode())//appCode	是	String	项目编码
@@ -152,9 +153,10 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding> {
 
                     @Override
                     public void onError(Entity entity) {
-                        // On failure the dialog closes with no message and the screen stays open,
-                        // though the token is already stored.
+                        // On failure the dialog closes with the server's message and the screen
+                        // stays open, though the token is already stored.
                         progressDialog.dismiss();
+                        ToastUtils.make().show(entity.getMsg());
                     }
                 });
     }

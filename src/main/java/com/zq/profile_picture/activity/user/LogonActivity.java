@@ -29,6 +29,7 @@ public class LogonActivity extends BasicActivity<ActivityLogonBinding> {
      * Stays null when the intent has no "key" extra, and AdjustmentUI then throws on key.equals.
      */
     private String key;
+    private CountDownTimer timer;
 
     @Override
     protected ActivityLogonBinding getViewBinding() {
@@ -126,7 +127,7 @@ public class LogonActivity extends BasicActivity<ActivityLogonBinding> {
                             ToastUtils.make().show("发送成功");
                             // Counts 60000 ms in 1000 ms steps, so the label shows 59, 58 and so
                             // on down toward 0, then resets at onFinish.
-                            CountDownTimer timer = new CountDownTimer(60000, 1000) {
+                            timer = new CountDownTimer(60000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     vb.codeBut.setText(millisUntilFinished / 1000 + "");
@@ -138,16 +139,22 @@ public class LogonActivity extends BasicActivity<ActivityLogonBinding> {
                                 }
                             };
                             // The button is disabled only after success, and is enabled again in
-                            // onFinish; a failed send leaves it enabled and shows nothing.
+                            // onFinish; a failed send leaves it enabled and says why.
                             vb.codeBut.setEnabled(false);
                             timer.start();
                         }
                         @Override
                         public void onError(Entity entity) {
-
+                            ToastUtils.make().show("发送失败" + entity.getMsg());
                         }
                     });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 
     //注册

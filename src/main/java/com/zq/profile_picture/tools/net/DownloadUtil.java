@@ -53,6 +53,7 @@ public class DownloadUtil {
                 String path = isExistDir(saveDir);
                 Log.d("下载", "onResponse: " + saveDir);
                 try {
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
 
@@ -64,7 +65,7 @@ public class DownloadUtil {
                         sum+= len;
                         int progress = (int) (sum * 1.0f / total * 100);
                         // 下载中
-                        listener.onDownloading(progress);
+                        if (total > 0) listener.onDownloading(progress);
                     }
                     fos.flush();
                     // 下载完成

@@ -79,12 +79,10 @@ public abstract class HttpCallBack<T extends Entity> implements Callback<T> {
         if (code == 404) {
             entity.setCode("0");
             entity.setMsg("服务器连接异常");
-        }
-        if (code == 500) {
+        } else if (code == 500) {
             entity.setCode("0");
             entity.setMsg("服务器连接异常");
-        }
-        if(response.getException() instanceof SocketTimeoutException){
+        } else if(response.getException() instanceof SocketTimeoutException){
             entity.setCode("0");
             entity.setMsg("请求超时");
         }else if(response.getException() instanceof SocketException || response.getException() instanceof UnknownHostException){

@@ -5,7 +5,7 @@ package com.zq.profile_picture.tools.net;
  */
 
 public interface HttpUrl {
-    String HOST_URL = "http://api.sample.example/";
+    String HOST_URL = "https://api.sample.example/";
 
     /**
      * 用户相关接口
