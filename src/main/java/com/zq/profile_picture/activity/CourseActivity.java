@@ -32,7 +32,7 @@ public class CourseActivity extends BasicActivity<ActivityCourseBinding> {
                 helper.setImageResource(R.id.img, item.getI1());
             }
         };
-        ((ActivityCourseBinding) this.vb).vp2.setAdapter(this.imgAdapter);
+        this.vb.vp2.setAdapter(this.imgAdapter);
         // Pages appear in the order added; adding or removing a line changes the page count.
         this.imgAdapter.addData(new RecyBean(R.drawable.tutorial_1));
         this.imgAdapter.addData(new RecyBean(R.drawable.tutorial_2));

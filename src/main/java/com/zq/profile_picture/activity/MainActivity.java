@@ -97,7 +97,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
         typeList.add(MyApplication.sizeList1.get(3));
         this.selType = typeList.get(0).getId();
         this.selTypeSize = typeList.get(0).getSpec();
-        ((ActivityMainBinding) this.vb).mask.getBuild().setMaskHeight((int) (DensityUtil.getScreenWidth() * 0.98d)).setMaskWidth((int) (DensityUtil.getScreenWidth() * 0.7d)).build();
+        this.vb.mask.getBuild().setMaskHeight((int) (DensityUtil.getScreenWidth() * 0.98d)).setMaskWidth((int) (DensityUtil.getScreenWidth() * 0.7d)).build();
         setClick();
         setType();
     }
@@ -123,7 +123,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
         (this.adapter = new BaseQuickAdapter<ProfileType, BaseViewHolder>(R.layout.recy_type) {
             @Override
             protected void convert(BaseViewHolder helper, final ProfileType item) {
-                TextView tv = (TextView) helper.getView(R.id.text);
+                TextView tv = helper.getView(R.id.text);
                 tv.setText(item.getName());
                 // Only the item whose id matches selType gets the underline drawable.
                 tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, item.getId().equals(MainActivity.this.selType) ? MainActivity.this.getResources().getDrawable(R.drawable.icon_type_sel) : null);
@@ -142,54 +142,54 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
                 notifyDataSetChanged();
             }
         }).setList(typeList);
-        ((ActivityMainBinding) this.vb).type.setAdapter(this.adapter);
-        ((ActivityMainBinding) this.vb).type.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.vb.type.setAdapter(this.adapter);
+        this.vb.type.setLayoutManager(new LinearLayoutManager(this, 0, false));
     }
 
     private void setClick() {
-        ((ActivityMainBinding) this.vb).reverse.setOnClickListener(new View.OnClickListener() {
+        this.vb.reverse.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onReverseClick(view);
             }
         });
-        ((ActivityMainBinding) this.vb).lamp.setOnClickListener(new View.OnClickListener() {
+        this.vb.lamp.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onLampClick(view);
             }
         });
-        ((ActivityMainBinding) this.vb).setting.setOnClickListener(new View.OnClickListener() {
+        this.vb.setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onSettingClick(view);
             }
         });
-        ((ActivityMainBinding) this.vb).taking.setOnClickListener(new View.OnClickListener() {
+        this.vb.taking.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onTakingClick(view);
             }
         });
-        ((ActivityMainBinding) this.vb).tutorial.setOnClickListener(new View.OnClickListener() {
+        this.vb.tutorial.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onTutorialClick(view);
             }
         });
-        ((ActivityMainBinding) this.vb).photoAlbum.setOnClickListener(new View.OnClickListener() {
+        this.vb.photoAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onPhotoAlbumClick(view);
             }
         });
-        ((ActivityMainBinding) this.vb).skinCare.setOnClickListener(new View.OnClickListener() {
+        this.vb.skinCare.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onSkinCareClick(view);
             }
         });
-        ((ActivityMainBinding) this.vb).me.setOnClickListener(new View.OnClickListener() {
+        this.vb.me.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onMeClick(view);
@@ -212,12 +212,12 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
         if (PermissionUtils.isGranted("android.permission.CAMERA")) {
             if (this.light) {
                 this.light = false;
-                ((ActivityMainBinding) this.vb).lamp.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_lamp), null, null);
-                ((ActivityMainBinding) this.vb).lamp.setTextColor(Color.parseColor("#C0C0C0"));
+                this.vb.lamp.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_lamp), null, null);
+                this.vb.lamp.setTextColor(Color.parseColor("#C0C0C0"));
             } else {
                 this.light = true;
-                ((ActivityMainBinding) this.vb).lamp.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_lamp_sel), null, null);
-                ((ActivityMainBinding) this.vb).lamp.setTextColor(Color.parseColor("#FFFFFF"));
+                this.vb.lamp.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_lamp_sel), null, null);
+                this.vb.lamp.setTextColor(Color.parseColor("#FFFFFF"));
             }
             // Torch follows the light flag only once a camera is bound; before that only the
             // button look changes.
@@ -293,13 +293,13 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     private void onSkinCareClick(View view) {
         if (!this.my) {
             this.my = true;
-            ((ActivityMainBinding) this.vb).skinCare.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_skin_care_sel), null, null);
-            ((ActivityMainBinding) this.vb).skinCare.setTextColor(Color.parseColor("#87D6FF"));
+            this.vb.skinCare.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_skin_care_sel), null, null);
+            this.vb.skinCare.setTextColor(Color.parseColor("#87D6FF"));
             return;
         }
         this.my = false;
-        ((ActivityMainBinding) this.vb).skinCare.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_skin_care), null, null);
-        ((ActivityMainBinding) this.vb).skinCare.setTextColor(Color.parseColor("#FFFFFF"));
+        this.vb.skinCare.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_skin_care), null, null);
+        this.vb.skinCare.setTextColor(Color.parseColor("#FFFFFF"));
     }
 
     private void onMeClick(View view) {
@@ -336,10 +336,10 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
         // Preview, analysis and capture share the preview view's viewport so the captured frame
         // matches what is shown.
         this.imageCapture = new ImageCapture.Builder().setTargetRotation(0).setTargetResolution(new Size(2560, 1440)).setCaptureMode(0).build();
-        this.preview.setSurfaceProvider(((ActivityMainBinding) this.vb).preview.getSurfaceProvider());
+        this.preview.setSurfaceProvider(this.vb.preview.getSurfaceProvider());
         ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(2560, 1440)).setTargetRotation(0).build();
         try {
-            UseCaseGroup useCaseGroup = new UseCaseGroup.Builder().addUseCase(this.preview).addUseCase(imageAnalysis).addUseCase(this.imageCapture).setViewPort(((ActivityMainBinding) this.vb).preview.getViewPort()).build();
+            UseCaseGroup useCaseGroup = new UseCaseGroup.Builder().addUseCase(this.preview).addUseCase(imageAnalysis).addUseCase(this.imageCapture).setViewPort(this.vb.preview.getViewPort()).build();
             // Binding to this activity's lifecycle lets CameraX start and stop the camera with it.
             this.camera = this.cameraProvider.bindToLifecycle(this, this.cameraSelector, useCaseGroup);
         } catch (Exception exception) {
