@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -37,12 +38,12 @@ public class MaskView extends View {
         this.build = new Build();
         this.paint.setAntiAlias(true);
         this.paint.setDither(true);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setAlpha(this.build.maskAlpha);
         this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        // Software layer (1) so the CLEAR xfermode erases only this view's own pixels instead of
+        // Software layer so the CLEAR xfermode erases only this view's own pixels instead of
         // punching through to the window.
-        setLayerType(1, null);
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override
@@ -73,8 +74,8 @@ public class MaskView extends View {
      * Setters only store values; nothing redraws until build() invalidates the view.
      */
     public class Build {
-        private int maskColor = -16777216;
-        private int maskGravity = 17;
+        private int maskColor = Color.BLACK;
+        private int maskGravity = Gravity.CENTER;
         private int maskWidth = 200;
         private int maskHeight = 200;
         private int maskAlpha = 150;

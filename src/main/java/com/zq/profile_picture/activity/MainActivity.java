@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Size;
+import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,9 +69,10 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     private String selType;
     private String selTypeSize;
     /**
-     * CameraX lens facing: 1 is the back lens, 0 the front; onReverseClick toggles between them.
+     * CameraX lens facing: LENS_FACING_BACK (1) or LENS_FACING_FRONT (0); onReverseClick toggles
+     * between them.
      */
-    private int lensFacing = 1;
+    private int lensFacing = CameraSelector.LENS_FACING_BACK;
     private final int PICK_PHOTO = 102;
     private final int SETTING = 101;
     private boolean my = false;
@@ -143,7 +145,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
             }
         }).setList(typeList);
         this.vb.type.setAdapter(this.adapter);
-        this.vb.type.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.vb.type.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     private void setClick() {
@@ -198,11 +200,12 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     }
 
     private void onReverseClick(View view) {
-        // With two values, incrementing past 1 wraps to 0, so each tap alternates lenses.
+        // With two values, incrementing past LENS_FACING_BACK wraps to LENS_FACING_FRONT, so each
+        // tap alternates lenses.
         int i = this.lensFacing + 1;
         this.lensFacing = i;
-        if (i > 1) {
-            this.lensFacing = 0;
+        if (i > CameraSelector.LENS_FACING_BACK) {
+            this.lensFacing = CameraSelector.LENS_FACING_FRONT;
         }
         // Rebinding is required because the lens is fixed in the CameraSelector at bind time.
         bindPreview();
@@ -232,9 +235,9 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     }
 
     private void onSettingClick(View view) {
-        // Sends the spec list as JSON; the result comes back under request code 101, which
+        // Sends the spec list as JSON; the result comes back under request code SETTING, which
         // onActivityResult does not handle here.
-        startActivityForResult(new Intent(this.activity, SettingActivity.class).putExtra("setting", GsonUtils.toJson(typeList, GsonUtils.getListType(ProfileType.class))), 101);
+        startActivityForResult(new Intent(this.activity, SettingActivity.class).putExtra("setting", GsonUtils.toJson(typeList, GsonUtils.getListType(ProfileType.class))), SETTING);
     }
 
     private void onTakingClick(View view) {
@@ -281,7 +284,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
         }
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("image/*");
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, PICK_PHOTO);
     }
 
     private void onStorageRationale(UtilsTransActivity activity, final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
@@ -335,9 +338,9 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
         this.cameraSelector = new CameraSelector.Builder().requireLensFacing(this.lensFacing).build();
         // Preview, analysis and capture share the preview view's viewport so the captured frame
         // matches what is shown.
-        this.imageCapture = new ImageCapture.Builder().setTargetRotation(0).setTargetResolution(new Size(2560, 1440)).setCaptureMode(0).build();
+        this.imageCapture = new ImageCapture.Builder().setTargetRotation(Surface.ROTATION_0).setTargetResolution(new Size(2560, 1440)).setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY).build();
         this.preview.setSurfaceProvider(this.vb.preview.getSurfaceProvider());
-        ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(2560, 1440)).setTargetRotation(0).build();
+        ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(2560, 1440)).setTargetRotation(Surface.ROTATION_0).build();
         try {
             UseCaseGroup useCaseGroup = new UseCaseGroup.Builder().addUseCase(this.preview).addUseCase(imageAnalysis).addUseCase(this.imageCapture).setViewPort(this.vb.preview.getViewPort()).build();
             // Binding to this activity's lifecycle lets CameraX start and stop the camera with it.
@@ -350,8 +353,8 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; only the gallery pick (102) is handled.
-        if (resultCode == -1 && requestCode == 102) {
+        // Only the gallery pick (PICK_PHOTO) is handled.
+        if (resultCode == RESULT_OK && requestCode == PICK_PHOTO) {
             handleImageOnKitKat(data);
         }
     }
