@@ -202,9 +202,8 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     private void onReverseClick(View view) {
         // With two values, incrementing past LENS_FACING_BACK wraps to LENS_FACING_FRONT, so each
         // tap alternates lenses.
-        int i = this.lensFacing + 1;
-        this.lensFacing = i;
-        if (i > CameraSelector.LENS_FACING_BACK) {
+        this.lensFacing++;
+        if (this.lensFacing > CameraSelector.LENS_FACING_BACK) {
             this.lensFacing = CameraSelector.LENS_FACING_FRONT;
         }
         // Rebinding is required because the lens is fixed in the CameraSelector at bind time.
@@ -224,10 +223,8 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
             }
             // Torch follows the light flag only once a camera is bound; before that only the
             // button look changes.
-            Camera camera = this.camera;
-            if (camera != null) {
-                camera.getCameraControl().enableTorch(this.light);
-                return;
+            if (this.camera != null) {
+                this.camera.getCameraControl().enableTorch(this.light);
             }
             return;
         }

@@ -95,7 +95,7 @@ public class MeActivity extends BasicActivity<ActivityMeBinding> {
         vb.recycler.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
         vb.recycler.setItemAnimator(new DefaultItemAnimator());
         vb.recycler.setNestedScrollingEnabled(false);
-        (vb.recycler).setAdapter(adapter);
+        vb.recycler.setAdapter(adapter);
         adapter.setList(beans);
         vb.recycler.setFocusable(false);
     }

@@ -82,8 +82,7 @@ public class SelBackActivity extends BasicActivity<ActivitySelBackBinding> {
             this.bitmap = ImageUtils.compressByScale(ConvertUtils.bytes2Bitmap(ImageUtils.compressByQuality(this.bitmap, 40)), 500, 700);
             String path = SystemFilePath.photoAlbum + TimeUtils.getNowString() + ".jpg";
             ImageUtils.save(this.bitmap,path, Bitmap.CompressFormat.JPEG);
-            Bitmap bitmap1 = ImageUtils.getBitmap(path);
-            vb.img.setImageBitmap(bitmap1);
+            vb.img.setImageBitmap(ImageUtils.getBitmap(path));
             isPhoto = false;
             imagePath = path;
         } else if (getIntent().hasExtra("imagePath1")) {
@@ -100,14 +99,11 @@ public class SelBackActivity extends BasicActivity<ActivitySelBackBinding> {
         // Opens SaveActivity for every selected row. The click handler selects exactly one row, so
         // this runs once.
         setTitleOrLeftFinish("", true, "保存", () -> {
-            RecyBean recyBean = null;
-            for (RecyBean recyBean1 : adapter.getData()) {
-                if (recyBean1.isBl1()) {
-                    recyBean = recyBean1;
-                    RecyBean finalRecyBean = recyBean;
+            for (RecyBean recyBean : adapter.getData()) {
+                if (recyBean.isBl1()) {
                     startActivity(new Intent(this, SaveActivity.class)
                             .putExtra("imagePath", imagePath)
-                            .putExtra("imgUrl", recyBean.getStr1().equals("原图") ? imagePath : finalRecyBean.getStr3())
+                            .putExtra("imgUrl", recyBean.getStr1().equals("原图") ? imagePath : recyBean.getStr3())
                             .putExtra("specId", specId)
                             .putExtra("selTypeSize", selTypeSize)
                             .putExtra("color", recyBean.getStr2())
