@@ -87,7 +87,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     protected void initView() {
         this.permissionsDialog = PopupDialog.create(this.activity, "打开相机?", "使用拍照功能需要申请手机摄像头权限", "确定", new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onPermissionConfirmClick(view);
             }
         }, "取消", null, true, true, false);
@@ -131,7 +131,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
                 tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, item.getId().equals(MainActivity.this.selType) ? MainActivity.this.getResources().getDrawable(R.drawable.icon_type_sel) : null);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View view) {
+                    public void onClick(View view) {
                         selectType(item);
                     }
                 });
@@ -151,49 +151,49 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
     private void setClick() {
         this.vb.reverse.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onReverseClick(view);
             }
         });
         this.vb.lamp.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onLampClick(view);
             }
         });
         this.vb.setting.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onSettingClick(view);
             }
         });
         this.vb.taking.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onTakingClick(view);
             }
         });
         this.vb.tutorial.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onTutorialClick(view);
             }
         });
         this.vb.photoAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onPhotoAlbumClick(view);
             }
         });
         this.vb.skinCare.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onSkinCareClick(view);
             }
         });
         this.vb.me.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 MainActivity.this.onMeClick(view);
             }
         });
@@ -273,7 +273,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
             // page opens so the user can grant storage there.
             PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").rationale(new PermissionUtils.OnRationaleListener() {
                 @Override
-                public final void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+                public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                     MainActivity.this.onStorageRationale(activity, shouldRequest);
                 }
             }).request();
@@ -310,7 +310,7 @@ public class MainActivity extends BasicActivity<ActivityMainBinding> {
         this.cameraProviderFuture = ProcessCameraProvider.getInstance(this.activity);
         this.cameraProviderFuture.addListener(new Runnable() {
             @Override
-            public final void run() {
+            public void run() {
                 MainActivity.this.onCameraProviderReady();
             }
         }, ContextCompat.getMainExecutor(this));
